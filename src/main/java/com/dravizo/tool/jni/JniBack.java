@@ -1,0 +1,7 @@
+package com.dravizo.tool.jni;
+
+public interface JniBack {
+
+	void JniRevMessage(String strMessage, int nMessage);
+
+}
