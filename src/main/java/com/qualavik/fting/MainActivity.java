@@ -90,6 +90,13 @@ public class MainActivity extends Cocos2dxActivity  implements JniBack{
         VunglePub.getInstance().onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A newer instance may have registered already; only this one's registration is dropped.
+        ToolJni.removeListen(this);
+    }
+
     void showExit()
     {
         // Ads and dialogs need the UI thread, while native calls may arrive on another thread.

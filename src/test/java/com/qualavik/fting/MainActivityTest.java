@@ -107,13 +107,18 @@ public class MainActivityTest {
 
     @Test
     public void revMessageReachesOnlyTheLatestListener() {
-        MainActivity activity = launch().get();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
         ToolJni.setListen(null);
         ToolJni.revMessage("", 9);
         assertTrue(logs("cocos2dcpp").isEmpty());
 
         ToolJni.setListen(activity);
         ToolJni.revMessage("", 9);
+        assertEquals(List.of("true 9"), logs("cocos2dcpp"));
+
+        controller.destroy();
+        ToolJni.revMessage("", 10);
         assertEquals(List.of("true 9"), logs("cocos2dcpp"));
     }
 }

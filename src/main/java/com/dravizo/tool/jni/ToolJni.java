@@ -21,4 +21,10 @@ public class ToolJni {
 		jniBack = listen;
 	}
 
+	public static void removeListen(JniBack listen) {
+		if (jniBack == listen) {
+			jniBack = null;
+		}
+	}
+
 }
